@@ -109,7 +109,7 @@ public class Badamashi_Status extends AppCompatActivity{
         try
         {
             InputStream inputStream = context.getAssets().open("bstatus.sqlite");
-            String outFileName = "/data/data/rennonor.statuskabaap/databases/bstatus.sqlite";
+            String outFileName = context.getDatabasePath("bstatus.sqlite").getPath();
             OutputStream outputStream = new FileOutputStream(outFileName);
 
             byte[] buff = new byte[1024];

@@ -75,7 +75,7 @@ public class Read_Status_thakur extends AppCompatActivity implements View.OnClic
                 // setPackage limits the send to WhatsApp. If it is missing, startActivity throws
                 // ActivityNotFoundException, which is caught below.
                 whatsappIntent.setPackage("com.whatsapp");
-                whatsappIntent.putExtra(Intent.EXTRA_TEXT, ShareConstants.SHARE_PREFIX+Thakur_Status.statuses.get(position).getText());
+                whatsappIntent.putExtra(Intent.EXTRA_TEXT, ShareConstants.sharePrefix+Thakur_Status.statuses.get(position).getText());
                 try {
                     startActivity(whatsappIntent);
                 } catch (ActivityNotFoundException ex) {
@@ -86,7 +86,7 @@ public class Read_Status_thakur extends AppCompatActivity implements View.OnClic
             case R.id.btn_share:
                 Intent sendIntent1 = new Intent(Intent.ACTION_SEND);
                 sendIntent1.setType("text/plain");
-                sendIntent1.putExtra(Intent.EXTRA_TEXT, ShareConstants.SHARE_PREFIX+Thakur_Status.statuses.get(position).getText());
+                sendIntent1.putExtra(Intent.EXTRA_TEXT, ShareConstants.sharePrefix+Thakur_Status.statuses.get(position).getText());
                 sendIntent1.putExtra(Intent.EXTRA_SUBJECT, "app link");
                 // The chooser lets the user pick any app that accepts text/plain.
                 startActivity(Intent.createChooser(sendIntent1, "Share..."));

@@ -86,7 +86,7 @@ public class Thakur_Status extends AppCompatActivity {
 
 
     /**
-     * Streams the asset in 1024-byte chunks to a fixed path in the package's databases directory.
+     * Streams the asset in 1024-byte chunks to the database path of thakur.sqlite.
      * Returns false on any IOException and true otherwise.
      */
     public final boolean copyDatabaseFromAssets(Context applicationContext) {
@@ -95,7 +95,7 @@ public class Thakur_Status extends AppCompatActivity {
             InputStream myInput = applicationContext.getAssets().open("thakur.sqlite");
 
             // Path to the just created empty db
-            String outFileName = "/data/data/rennonor.statuskabaap/databases/thakur.sqlite";
+            String outFileName = applicationContext.getDatabasePath("thakur.sqlite").getPath();
 
             //Open the empty db as the output stream
             OutputStream myOutput = new FileOutputStream(outFileName);

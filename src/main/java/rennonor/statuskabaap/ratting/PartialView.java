@@ -75,7 +75,7 @@ public class PartialView extends RelativeLayout {
     public void setEmptyDrawable(Drawable drawable) {
         // Right gravity keeps the right-hand part visible, placing the empty part to the right of
         // the filled part.
-        filledImage.setImageDrawable(new ClipDrawable(drawable, Gravity.RIGHT, ClipDrawable.HORIZONTAL));
+        filledImage.setImageDrawable(new ClipDrawable(drawable.getConstantState().newDrawable(), Gravity.RIGHT, ClipDrawable.HORIZONTAL));
     }
 
     /**
@@ -92,7 +92,7 @@ public class PartialView extends RelativeLayout {
      * @param drawable Drawable of a filled star
      */
     public void setFilledDrawable(Drawable drawable) {
-        emptyImage.setImageDrawable(new ClipDrawable(drawable, Gravity.LEFT, ClipDrawable.HORIZONTAL));
+        emptyImage.setImageDrawable(new ClipDrawable(drawable.getConstantState().newDrawable(), Gravity.LEFT, ClipDrawable.HORIZONTAL));
     }
 
     /**

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.drawable.ClipDrawable;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -77,6 +78,15 @@ public class RatingBarTest {
         assertEquals(0, filledLevel(4));
         bar.setRating(3);
         assertEquals(10000, filledLevel(3));
+    }
+
+    @Test
+    public void emptyStarsAfterTheRatingStillDraw() {
+        bar.setRating(2);
+        for (int star = 3; star <= 5; star++) {
+            ClipDrawable empty = (ClipDrawable) bar.partialViews.get(star - 1).filledImage.getDrawable();
+            assertTrue(empty.getDrawable().getLevel() > 0);
+        }
     }
 
     @Test

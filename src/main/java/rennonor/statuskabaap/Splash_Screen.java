@@ -9,6 +9,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 public class Splash_Screen extends AppCompatActivity {
 
+    public Handler handler = new Handler();
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -17,7 +19,7 @@ public class Splash_Screen extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // The delay is 3000 ms, or 3 seconds. Finishing the splash keeps Back in MainActivity from
         // returning here.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // This method will be executed once the timer is over
@@ -28,5 +30,12 @@ public class Splash_Screen extends AppCompatActivity {
                 finish();
             }
         }, 3000);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Back during the splash finishes it, and MainActivity is then not opened.
+        handler.removeCallbacksAndMessages(null);
     }
 }

@@ -10,6 +10,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -61,6 +62,9 @@ public class StatusListsTest {
 
         Activity reader = Robolectric.buildActivity(Read_Status.class, tapped).setup().get();
         assertEquals(Badamashi_Status.statuses.get(2).getText(), readerText(reader));
+        // The process was killed with the reader in the background: restored, it reads the list anew.
+        Badamashi_Status.statuses = null;
+        assertEquals(readerText(reader), readerText(Robolectric.buildActivity(Read_Status.class, tapped).setup(new Bundle()).get()));
 
         screen.findViewById(R.id.back).performClick();
         next(screen, Menu_Activity.class);
@@ -79,6 +83,8 @@ public class StatusListsTest {
         assertEquals(0, more.getIntExtra("postion", -1));
         Activity reader = Robolectric.buildActivity(Read_Status_thakur.class, more).setup().get();
         assertEquals("ठाकुर का रुतबा पुश्तैनी है,\nकिसी से उधार नहीं लिया।", readerText(reader));
+        Thakur_Status.statuses = null;
+        assertEquals(readerText(reader), readerText(Robolectric.buildActivity(Read_Status_thakur.class, more).setup(new Bundle()).get()));
         reader.findViewById(R.id.btn_share).performClick();
         Intent shared = shadowOf(reader).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(ShareConstants.sharePrefix + readerText(reader), shared.getStringExtra(Intent.EXTRA_TEXT));

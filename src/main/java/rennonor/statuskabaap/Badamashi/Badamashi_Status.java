@@ -60,8 +60,10 @@ public class Badamashi_Status extends AppCompatActivity{
             isCopied = copyDatabase(getApplicationContext());
 
             // If the copy fails, onCreate returns before the back button, list and click handler
-            // are set up.
+            // are set up, and the file is deleted so that the next open copies it again.
             if(!isCopied){
+                dbHelper.close();
+                getApplicationContext().deleteDatabase("bstatus.sqlite");
                 return;
             }
         }
@@ -106,12 +108,10 @@ public class Badamashi_Status extends AppCompatActivity{
 
     // copies the bundled database from assets into the app's database folder
     public final boolean copyDatabase(Context context){
-        try
+        String outFileName = context.getDatabasePath("bstatus.sqlite").getPath();
+        try (InputStream inputStream = context.getAssets().open("bstatus.sqlite");
+             OutputStream outputStream = new FileOutputStream(outFileName))
         {
-            InputStream inputStream = context.getAssets().open("bstatus.sqlite");
-            String outFileName = context.getDatabasePath("bstatus.sqlite").getPath();
-            OutputStream outputStream = new FileOutputStream(outFileName);
-
             byte[] buff = new byte[1024];
             int length = 0;
 

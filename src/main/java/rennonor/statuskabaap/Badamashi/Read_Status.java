@@ -16,6 +16,7 @@ import java.util.Random;
 import rennonor.statuskabaap.R;
 
 import unnamed.ShareConstants;
+import unnamed.StatusDbHelper;
 
 /**
  * Shows one item of Badamashi_Status.statuses, chosen by the "postion" extra. A missing extra
@@ -42,8 +43,11 @@ public class Read_Status extends AppCompatActivity implements View.OnClickListen
         shareBtn=(LinearLayout)findViewById(R.id.btn_share);
         shareBtn.setOnClickListener(this);
 
-        // Badamashi_Status.statuses must already be filled in this process and must hold an item
-        // at postion. The full text is shown here, including line breaks.
+        // Badamashi_Status.statuses must hold an item at postion; a new process that restores this
+        // screen reads it anew. The full text is shown here, including line breaks.
+        if (Badamashi_Status.statuses == null) {
+            Badamashi_Status.statuses = new StatusDbHelper(getApplicationContext()).getAllStatuses();
+        }
         textView.setText(Badamashi_Status.statuses.get(postion).getText());
 
         mainlayout=(LinearLayout)findViewById(R.id.main_lin);

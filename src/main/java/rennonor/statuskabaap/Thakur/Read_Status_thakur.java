@@ -15,11 +15,12 @@ import java.util.Random;
 
 import rennonor.statuskabaap.R;
 
+import unnamed.DatabaseHelper;
 import unnamed.ShareConstants;
 
 /**
  * Shows one status in full with copy, WhatsApp and share actions. The status comes from the static
- * Thakur_Status.statuses list, so that list must be filled before this screen opens.
+ * Thakur_Status.statuses list, read anew from the database when a new process restores this screen.
  */
 public class Read_Status_thakur extends AppCompatActivity implements View.OnClickListener {
 
@@ -44,6 +45,9 @@ public class Read_Status_thakur extends AppCompatActivity implements View.OnClic
         position  = i.getIntExtra("postion", 0);
 
         tex = (TextView) findViewById(R.id.tex);
+        if (Thakur_Status.statuses == null) {
+            Thakur_Status.statuses = new DatabaseHelper(getApplicationContext()).getAllStatuses();
+        }
         tex.setText(Thakur_Status.statuses.get(position).getText());
         copy = (LinearLayout) findViewById(R.id.btn_copy);
         copy.setOnClickListener(this);

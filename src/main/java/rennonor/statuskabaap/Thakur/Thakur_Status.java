@@ -48,13 +48,16 @@ public class Thakur_Status extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_thakur__status);
         dbHelper = new DatabaseHelper(getApplicationContext());
-        // The asset copy runs only when no thakur.sqlite file exists yet. If the copy fails,
-        // onCreate returns before any view is bound and statuses is not reassigned.
+        // The asset copy runs only when no thakur.sqlite file exists yet. If the copy fails, the
+        // file is deleted so that the next open copies it again, and onCreate returns before any
+        // view is bound and statuses is not reassigned.
         boolean doesDatabaseExist = getApplicationContext().getDatabasePath("thakur.sqlite").exists();
         if(!doesDatabaseExist){
             dbHelper.getReadableDatabase();
             boolean isDBCopySucceded = copyDatabaseFromAssets(getApplicationContext());
             if (!isDBCopySucceded) {
+                dbHelper.close();
+                getApplicationContext().deleteDatabase("thakur.sqlite");
                 return;
             }
         }
@@ -91,14 +94,11 @@ public class Thakur_Status extends AppCompatActivity {
      */
     public final boolean copyDatabaseFromAssets(Context applicationContext) {
         //return false if db. copy failed
-        try {
-            InputStream myInput = applicationContext.getAssets().open("thakur.sqlite");
-
-            // Path to the just created empty db
-            String outFileName = applicationContext.getDatabasePath("thakur.sqlite").getPath();
-
-            //Open the empty db as the output stream
-            OutputStream myOutput = new FileOutputStream(outFileName);
+        // Path to the just created empty db
+        String outFileName = applicationContext.getDatabasePath("thakur.sqlite").getPath();
+        //Open the empty db as the output stream; both streams are closed on every path
+        try (InputStream myInput = applicationContext.getAssets().open("thakur.sqlite");
+             OutputStream myOutput = new FileOutputStream(outFileName)) {
 
             //transfer bytes from the inputfile to the outputfile
             int size = 1024;

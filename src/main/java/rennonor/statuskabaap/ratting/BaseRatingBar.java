@@ -423,15 +423,14 @@ public class BaseRatingBar extends LinearLayout implements RatingBarContract {
 
     /**
      * Set the number of stars for a RatingBar
-     * This action will reset a RatingBar
+     * This action rebuilds the stars; the rating, clamped to the new count, is drawn on them
      *
      * @param numStars Number of stars
      */
     public void setNumStars(int numStars) {
         // Validation of parameter
         if (numStars <= 0) {
-            // Values of 0 or less are ignored. The rating field is kept, so a later setRating with
-            // the same value returns early and leaves the new stars unfilled.
+            // Values of 0 or less are ignored.
             return;
         }
         // Reset view first
@@ -440,6 +439,8 @@ public class BaseRatingBar extends LinearLayout implements RatingBarContract {
 
         this.numStars = numStars;
         initPartialViews();
+        setRating(Math.min(rating, numStars));
+        fillStars(rating);
     }
 
     /**

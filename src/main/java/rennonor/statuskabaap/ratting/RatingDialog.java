@@ -202,14 +202,10 @@ public class RatingDialog {
 
         @Override
         public void onAnimationEnd(Animator animation) {
-            // dismiss() also triggers DismissListener, which calls ratingListener.onDismiss, so on
-            // this path the callback runs from both places.
+            // dismiss() triggers DismissListener, which calls ratingListener.onDismiss.
             dialog.dismiss();
             rootLayout.clearAnimation();
             ratingBar.setVisibility(View.INVISIBLE);
-            if (ratingListener != null) {
-                ratingListener.onDismiss();
-            }
             Intent in=new Intent(context, Back_Activity.class);
             in.putExtra("Exit Dialog","Exit");
             context.startActivity(in);

@@ -126,12 +126,15 @@ public class RatingBarTest {
     }
 
     @Test
-    public void setNumStarsIgnoresZeroAndLess() {
+    public void setNumStarsIgnoresZeroAndLessAndDrawsTheRatingClampedOnTheNewStars() {
         bar.setNumStars(0);
         assertEquals(5, bar.getNumStars());
         assertEquals(5, bar.getChildCount());
+        bar.setRating(4);
         bar.setNumStars(3);
         assertEquals(3, bar.getChildCount());
+        assertEquals(3f, bar.getRating(), 0f);
+        assertEquals(10000, filledLevel(3));
     }
 
     @Test

@@ -8,14 +8,14 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.core.content.ContextCompat;
+
 import java.util.ArrayList;
 import java.util.List;
 
 import rennonor.statuskabaap.R;
 
 import unnamed.RatingBarContract;
-import unnamed.RatingBarStyleable;
-import unnamed.ResourceHelper;
 
 /**
  * Base class for all RatingBar types.
@@ -70,26 +70,22 @@ public class BaseRatingBar extends LinearLayout implements RatingBarContract {
 
     public BaseRatingBar(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        // The index arguments below follow the order of RatingBarStyleable.RatingBarAttributes1.
-        // Reordering that array means changing every index here.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, RatingBarStyleable.RatingBarAttributes1);
-
-        float defaultStarsValue = rating;
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.BaseRatingBar);
 
         // When the attribute is unset this stays -1, and setRating clamps it to 0.
-        defaultStarsValue = typedArray.getFloat(5, rating);
-        numStars = typedArray.getInt(6, numStars);
-        starPadding = typedArray.getInt(10, starPadding);
+        float defaultStarsValue = typedArray.getFloat(R.styleable.BaseRatingBar_rb_rating, rating);
+        numStars = typedArray.getInt(R.styleable.BaseRatingBar_rb_numStars, numStars);
+        starPadding = typedArray.getInt(R.styleable.BaseRatingBar_rb_starPadding, starPadding);
         // 0 means auto-fit
-        starWidth = typedArray.getDimensionPixelSize(11, 0);
+        starWidth = typedArray.getDimensionPixelSize(R.styleable.BaseRatingBar_rb_starWidth, 0);
         // 0 means auto-fit
-        starHeight = typedArray.getDimensionPixelSize(9, 0);
+        starHeight = typedArray.getDimensionPixelSize(R.styleable.BaseRatingBar_rb_starHeight, 0);
 
-        emptyDrawable = typedArray.getDrawable(2);
-        filledDrawable = typedArray.getDrawable(3);
+        emptyDrawable = typedArray.getDrawable(R.styleable.BaseRatingBar_rb_drawableEmpty);
+        filledDrawable = typedArray.getDrawable(R.styleable.BaseRatingBar_rb_drawableFilled);
 
-        touchable = typedArray.getBoolean(1, touchable);
-        clearRatingEnabled = typedArray.getBoolean(0, clearRatingEnabled);
+        touchable = typedArray.getBoolean(R.styleable.BaseRatingBar_rb_touchable, touchable);
+        clearRatingEnabled = typedArray.getBoolean(R.styleable.BaseRatingBar_rb_clearRatingEnabled, clearRatingEnabled);
 
         // Every attribute is read before recycle; the TypedArray must not be used after this.
         typedArray.recycle();
@@ -113,10 +109,10 @@ public class BaseRatingBar extends LinearLayout implements RatingBarContract {
             starPadding = 0;
         }
         if (emptyDrawable == null) {
-            emptyDrawable = ResourceHelper.getDrawable(getContext(), R.drawable.empty);
+            emptyDrawable = ContextCompat.getDrawable(getContext(), R.drawable.empty);
         }
         if (filledDrawable == null) {
-            filledDrawable = ResourceHelper.getDrawable(getContext(), R.drawable.filled);
+            filledDrawable = ContextCompat.getDrawable(getContext(), R.drawable.filled);
         }
     }
 
@@ -234,10 +230,10 @@ public class BaseRatingBar extends LinearLayout implements RatingBarContract {
     public final void selectRating(float touchX) {
         for (PartialView partialView : partialViews) {
             if (isTouchWithin(touchX, partialView)) {
-                if (previousRating == (float) (partialView.getId()) && isClearRatingEnabled()) {
-                    setRating((float) 0);
+                if (previousRating == partialView.getId() && isClearRatingEnabled()) {
+                    setRating(0);
                 } else {
-                    setRating((float) partialView.getId());
+                    setRating(partialView.getId());
                 }
                 break;
             }
@@ -248,12 +244,12 @@ public class BaseRatingBar extends LinearLayout implements RatingBarContract {
         for (PartialView partialView : partialViews) {
             // Any touch left of half a star's width, measured from the bar's left edge, clears the
             // rating to 0.
-            if (touchX < partialView.getWidth() / (float) 2) {
-                setRating((float) 0);
+            if (touchX < partialView.getWidth() / 2f) {
+                setRating(0);
                 break;
             } else if (isTouchWithin(touchX, partialView)) {
-                if (rating != (float) (partialView.getId())) {
-                    setRating((float) partialView.getId());
+                if (rating != partialView.getId()) {
+                    setRating(partialView.getId());
                 }
             }
         }
@@ -292,11 +288,11 @@ public class BaseRatingBar extends LinearLayout implements RatingBarContract {
     public void setRating(float rating) {
         // Clamps to 0..numStars, so 7 on a 5-star bar becomes 5 and -1 becomes 0. An unchanged
         // value returns without notifying the listener or redrawing.
-        if (rating > (float) numStars) {
-            rating = (float) numStars;
+        if (rating > numStars) {
+            rating = numStars;
         }
-        if (rating < (float) 0) {
-            rating = (float) 0;
+        if (rating < 0) {
+            rating = 0;
         }
         if (this.rating == rating) {
             return;
@@ -396,7 +392,7 @@ public class BaseRatingBar extends LinearLayout implements RatingBarContract {
      * @param emptyResId Drawable resource id
      */
     public void setEmptyDrawableRes(int emptyResId) {
-        this.setEmptyDrawable(ResourceHelper.getDrawable(getContext(), emptyResId));
+        this.setEmptyDrawable(ContextCompat.getDrawable(getContext(), emptyResId));
     }
 
     /**
@@ -418,7 +414,7 @@ public class BaseRatingBar extends LinearLayout implements RatingBarContract {
      * @param filledResId Drawable resource id
      */
     public void setFilledDrawableRes(int filledResId) {
-        this.setFilledDrawable(ResourceHelper.getDrawable(getContext(), filledResId));
+        this.setFilledDrawable(ContextCompat.getDrawable(getContext(), filledResId));
     }
 
     /**

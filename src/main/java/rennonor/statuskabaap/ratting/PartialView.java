@@ -16,12 +16,12 @@ public class PartialView extends RelativeLayout {
     /**
      * The ImageView for displaying the filled part of the star, clipped from the left.
      */
-    public ImageView emptyImage;
+    public ImageView filledImage;
 
     /**
      * The ImageView for displaying the empty part of the star, clipped from the right.
      */
-    public ImageView filledImage;
+    public ImageView emptyImage;
 
     /**
      * Each star stacks two ImageViews with horizontal ClipDrawables. Level 0 shows none of a
@@ -46,25 +46,24 @@ public class PartialView extends RelativeLayout {
      * Instantiate images
      */
     public final void initImages() {
-        emptyImage = new ImageView(getContext());
-        emptyImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
-
         filledImage = new ImageView(getContext());
         filledImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
-        addView(emptyImage);
-        // filledImage is added last, so it draws on top.
+        emptyImage = new ImageView(getContext());
+        emptyImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
+
         addView(filledImage);
+        // emptyImage is added last, so it draws on top.
+        addView(emptyImage);
     }
 
     /**
      * Display the star as EMPTY
      */
     public void setEmpty() {
-        // emptyImage holds the filled drawable and filledImage holds the empty one, so here the
-        // filled drawable is hidden and the empty one fully shown.
-        emptyImage.setImageLevel(0);
-        filledImage.setImageLevel(10000);
+        // The filled drawable is hidden and the empty one fully shown.
+        filledImage.setImageLevel(0);
+        emptyImage.setImageLevel(10000);
     }
 
     /**
@@ -75,15 +74,15 @@ public class PartialView extends RelativeLayout {
     public void setEmptyDrawable(Drawable drawable) {
         // Right gravity keeps the right-hand part visible, placing the empty part to the right of
         // the filled part.
-        filledImage.setImageDrawable(new ClipDrawable(drawable.getConstantState().newDrawable(), Gravity.RIGHT, ClipDrawable.HORIZONTAL));
+        emptyImage.setImageDrawable(new ClipDrawable(drawable.getConstantState().newDrawable(), Gravity.RIGHT, ClipDrawable.HORIZONTAL));
     }
 
     /**
      * Display the star as FULL
      */
     public void setFilled() {
-        emptyImage.setImageLevel(10000);
-        filledImage.setImageLevel(0);
+        filledImage.setImageLevel(10000);
+        emptyImage.setImageLevel(0);
     }
 
     /**
@@ -92,7 +91,7 @@ public class PartialView extends RelativeLayout {
      * @param drawable Drawable of a filled star
      */
     public void setFilledDrawable(Drawable drawable) {
-        emptyImage.setImageDrawable(new ClipDrawable(drawable.getConstantState().newDrawable(), Gravity.LEFT, ClipDrawable.HORIZONTAL));
+        filledImage.setImageDrawable(new ClipDrawable(drawable.getConstantState().newDrawable(), Gravity.LEFT, ClipDrawable.HORIZONTAL));
     }
 
     /**
@@ -109,7 +108,7 @@ public class PartialView extends RelativeLayout {
         // Prevents both images from being empty
         filledLevel = (filledLevel == 0) ? 10000 : filledLevel;
 
-        emptyImage.setImageLevel(filledLevel);
-        filledImage.setImageLevel(10000 - filledLevel);
+        filledImage.setImageLevel(filledLevel);
+        emptyImage.setImageLevel(10000 - filledLevel);
     }
 }

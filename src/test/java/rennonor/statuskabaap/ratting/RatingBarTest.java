@@ -57,7 +57,7 @@ public class RatingBarTest {
     }
 
     int filledLevel(int star) {
-        return bar.partialViews.get(star - 1).emptyImage.getDrawable().getLevel();
+        return bar.partialViews.get(star - 1).filledImage.getDrawable().getLevel();
     }
 
     @Test
@@ -84,7 +84,7 @@ public class RatingBarTest {
     public void emptyStarsAfterTheRatingStillDraw() {
         bar.setRating(2);
         for (int star = 3; star <= 5; star++) {
-            ClipDrawable empty = (ClipDrawable) bar.partialViews.get(star - 1).filledImage.getDrawable();
+            ClipDrawable empty = (ClipDrawable) bar.partialViews.get(star - 1).emptyImage.getDrawable();
             assertTrue(empty.getDrawable().getLevel() > 0);
         }
     }

@@ -15,7 +15,6 @@ import java.util.Random;
 
 import rennonor.statuskabaap.R;
 
-import unnamed.QuoteBank;
 import unnamed.ShareConstants;
 
 public class Read_Status_akad extends AppCompatActivity implements View.OnClickListener{
@@ -29,10 +28,10 @@ public class Read_Status_akad extends AppCompatActivity implements View.OnClickL
 
         setContentView(R.layout.activity_read__status);
         TextView tv=(TextView)findViewById(R.id.tex);
-        // The "marc" extra indexes QuoteBank.quotes and every button below reuses the same index.
-        // If the extra is missing, the index is 0 and the first quote is shown.
+        // The "marc" extra indexes Akad_Status.statusMessages and every button below reuses the
+        // same index. If the extra is missing, the index is 0 and the first quote is shown.
         postion=getIntent().getIntExtra("marc",0);
-        tv.setText(QuoteBank.quotes[postion]);
+        tv.setText(Akad_Status.statusMessages[postion]);
 
         copyBtn=(LinearLayout)findViewById(R.id.btn_copy);
         copyBtn.setOnClickListener(this);
@@ -58,7 +57,7 @@ public class Read_Status_akad extends AppCompatActivity implements View.OnClickL
             case R.id.btn_copy:
                 ClipboardManager clipboard = (ClipboardManager)
                         getSystemService(getApplicationContext().CLIPBOARD_SERVICE);
-                clipboard.setText(QuoteBank.quotes[postion]);
+                clipboard.setText(Akad_Status.statusMessages[postion]);
                 Toast.makeText(getApplicationContext(),"Text Copied to Clipboard", Toast.LENGTH_SHORT).show();
                 break;
 
@@ -67,7 +66,7 @@ public class Read_Status_akad extends AppCompatActivity implements View.OnClickL
                 j.setType("text/plain");
                 // The shared text is ShareConstants.sharePrefix with the quote appended directly,
                 // with no separator added.
-                j.putExtra(Intent.EXTRA_TEXT, ShareConstants.sharePrefix+QuoteBank.quotes[postion]);
+                j.putExtra(Intent.EXTRA_TEXT, ShareConstants.sharePrefix+Akad_Status.statusMessages[postion]);
                 // The chooser lets the user pick any app that accepts text/plain.
                 startActivity(Intent.createChooser(j,"Share..."));
                 break;
@@ -79,7 +78,7 @@ public class Read_Status_akad extends AppCompatActivity implements View.OnClickL
                 // setPackage limits delivery to com.whatsapp. If that app is absent, startActivity
                 // throws ActivityNotFoundException, which is caught below.
                 sendIntent.setPackage("com.whatsapp");
-                sendIntent.putExtra(Intent.EXTRA_TEXT, ShareConstants.sharePrefix+QuoteBank.quotes[postion]);
+                sendIntent.putExtra(Intent.EXTRA_TEXT, ShareConstants.sharePrefix+Akad_Status.statusMessages[postion]);
                 try {
                     startActivity(sendIntent);
                 } catch (ActivityNotFoundException ex) {

@@ -16,9 +16,8 @@ import java.util.Random;
 import rennonor.statuskabaap.R;
 
 /**
- * Row i shows statuses[i] but opens Read_Status_akad with i, and that activity reads
- * QuoteBank.quotes[i]. Both arrays must therefore be in the same order, or the opened quote
- * differs from the tapped row.
+ * Row i shows statuses[i] and opens Read_Status_akad with i, and that activity reads
+ * Akad_Status.statusMessages[i].
  */
 public class frag_statusadapter1 extends BaseAdapter {
 

@@ -50,19 +50,19 @@ public class Menu_Activity extends AppCompatActivity implements View.OnClickList
      * that follows it throws.
      */
     public final void bindViews() {
-        backButton = (ImageView) findViewById(R.id.back);
+        backButton = findViewById(R.id.back);
         backButton.setOnClickListener(this);
-        status1Layout = (LinearLayout) findViewById(R.id.status_1);
+        status1Layout = findViewById(R.id.status_1);
         status1Layout.setOnClickListener(this);
-        status2Layout = (LinearLayout) findViewById(R.id.status_2);
+        status2Layout = findViewById(R.id.status_2);
         status2Layout.setOnClickListener(this);
-        status3Layout = (LinearLayout) findViewById(R.id.status_3);
+        status3Layout = findViewById(R.id.status_3);
         status3Layout.setOnClickListener(this);
-        status4Layout = (LinearLayout) findViewById(R.id.status_4);
+        status4Layout = findViewById(R.id.status_4);
         status4Layout.setOnClickListener(this);
-        status5Layout = (LinearLayout) findViewById(R.id.status_5);
+        status5Layout = findViewById(R.id.status_5);
         status5Layout.setOnClickListener(this);
-        status6Layout = (LinearLayout) findViewById(R.id.status_6);
+        status6Layout = findViewById(R.id.status_6);
         status6Layout.setOnClickListener(this);
 
 

@@ -198,7 +198,7 @@ public class  Akad_Status extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_akad__status);
 
-        statusList=(ListView) findViewById(R.id.List_status);
+        statusList=findViewById(R.id.List_status);
         adapter =new  frag_statusadapter1(this,statusMessages);
         backButton =findViewById(R.id.back);
 backButton.setOnClickListener(new View.OnClickListener() {

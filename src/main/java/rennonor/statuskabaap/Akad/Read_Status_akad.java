@@ -27,22 +27,22 @@ public class Read_Status_akad extends AppCompatActivity implements View.OnClickL
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_read__status);
-        TextView tv=(TextView)findViewById(R.id.tex);
+        TextView tv=findViewById(R.id.tex);
         // The "marc" extra indexes Akad_Status.statusMessages and every button below reuses the
         // same index. If the extra is missing, the index is 0 and the first quote is shown.
         postion=getIntent().getIntExtra("marc",0);
         tv.setText(Akad_Status.statusMessages[postion]);
 
-        copyBtn=(LinearLayout)findViewById(R.id.btn_copy);
+        copyBtn=findViewById(R.id.btn_copy);
         copyBtn.setOnClickListener(this);
 
-        wtsBtn=(LinearLayout)findViewById(R.id.btn_wts);
+        wtsBtn=findViewById(R.id.btn_wts);
         wtsBtn.setOnClickListener(this);
 
-        shareBtn=(LinearLayout)findViewById(R.id.btn_share);
+        shareBtn=findViewById(R.id.btn_share);
         shareBtn.setOnClickListener(this);
 
-        mainlayout=(LinearLayout)findViewById(R.id.main_lin);
+        mainlayout=findViewById(R.id.main_lin);
 
         int[] color_list = getResources().getIntArray(R.array.androidcolors);
         // Random.nextInt(n) returns 0..n-1, so the colour array must not be empty. A new colour is

@@ -52,9 +52,9 @@ public class frag_statusadapter1 extends BaseAdapter {
         // convertView is always replaced by a fresh inflate, so no row state carries over between
         // positions.
         convertView = View.inflate(context, R.layout.status_listitem, null);
-        CardView mainCard = (CardView) convertView.findViewById(R.id.main_card);
-        LinearLayout mainTextLayout = (LinearLayout) convertView.findViewById(R.id.st_lin);
-        Button moreButton = (Button) convertView.findViewById(R.id.btn_more);
+        CardView mainCard = convertView.findViewById(R.id.main_card);
+        LinearLayout mainTextLayout = convertView.findViewById(R.id.st_lin);
+        Button moreButton = convertView.findViewById(R.id.btn_more);
 
         int[] color_list = context.getResources().getIntArray(R.array.androidcolors);
         // The colour is re-picked on every getView call, so a row can change colour each time it
@@ -83,7 +83,7 @@ public class frag_statusadapter1 extends BaseAdapter {
             }
         });
 
-        TextView textView=(TextView)convertView.findViewById(R.id.text_status);
+        TextView textView=convertView.findViewById(R.id.text_status);
         textView.setText(statuses[position]);
         return convertView;
     }

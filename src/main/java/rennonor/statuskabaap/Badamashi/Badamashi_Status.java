@@ -68,7 +68,7 @@ public class Badamashi_Status extends AppCompatActivity{
             }
         }
 
-        backBtn=(ImageView) findViewById(R.id.back);
+        backBtn=findViewById(R.id.back);
         backBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -76,13 +76,9 @@ public class Badamashi_Status extends AppCompatActivity{
             }
         });
 
-        statuses=new ArrayList<StatusItem>();
+        statuses=dbHelper.getAllStatuses();
 
-        // The cast requires getAllStatuses to return an ArrayList at runtime. It also replaces the
-        // empty list created just above.
-        statuses=(ArrayList<StatusItem>) dbHelper.getAllStatuses();
-
-        listView = (ListView)findViewById(R.id.List_status);
+        listView = findViewById(R.id.List_status);
         adapter = new frag_statusadapter(this, statuses);
         listView.setAdapter(adapter);
 

@@ -35,12 +35,12 @@ public class Read_Status extends AppCompatActivity implements View.OnClickListen
         setContentView(R.layout.activity_read__status);
         postion=getIntent().getIntExtra("postion",0);
 
-        textView=(TextView)findViewById(R.id.tex);
-        copyBtn=(LinearLayout)findViewById(R.id.btn_copy);
+        textView=findViewById(R.id.tex);
+        copyBtn=findViewById(R.id.btn_copy);
         copyBtn.setOnClickListener(this);
-        wtsBtn=(LinearLayout)findViewById(R.id.btn_wts);
+        wtsBtn=findViewById(R.id.btn_wts);
         wtsBtn.setOnClickListener(this);
-        shareBtn=(LinearLayout)findViewById(R.id.btn_share);
+        shareBtn=findViewById(R.id.btn_share);
         shareBtn.setOnClickListener(this);
 
         // Badamashi_Status.statuses must hold an item at postion; a new process that restores this
@@ -50,7 +50,7 @@ public class Read_Status extends AppCompatActivity implements View.OnClickListen
         }
         textView.setText(Badamashi_Status.statuses.get(postion).getText());
 
-        mainlayout=(LinearLayout)findViewById(R.id.main_lin);
+        mainlayout=findViewById(R.id.main_lin);
 
         int[] color_list = getResources().getIntArray(R.array.androidcolors);
         // Random.nextInt needs a non-empty colour array. A new colour is picked each time the

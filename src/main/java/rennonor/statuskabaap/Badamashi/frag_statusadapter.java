@@ -54,9 +54,9 @@ public class frag_statusadapter extends BaseAdapter {
 
         // A new row is inflated on every call and the recycled view is not used.
         convertView = View.inflate(context, R.layout.status_listitem, null);
-        CardView mainCard = (CardView) convertView.findViewById(R.id.main_card);
-        LinearLayout mainTextLayout = (LinearLayout) convertView.findViewById(R.id.st_lin);
-        Button moreButton = (Button) convertView.findViewById(R.id.btn_more);
+        CardView mainCard = convertView.findViewById(R.id.main_card);
+        LinearLayout mainTextLayout = convertView.findViewById(R.id.st_lin);
+        Button moreButton = convertView.findViewById(R.id.btn_more);
 
         int[] color_list = context.getResources().getIntArray(R.array.androidcolors);
         // The colour is re-picked per getView call, so rows change colour as they are rebound.
@@ -84,7 +84,7 @@ public class frag_statusadapter extends BaseAdapter {
             }
         });
 
-        TextView textView=(TextView)convertView.findViewById(R.id.text_status);
+        TextView textView=convertView.findViewById(R.id.text_status);
         // Newlines are removed without adding a space, so "a\nb" shows as "ab". Read_Status shows
         // the original text.
         textView.setText(statuses.get(position).getText().replaceAll("\n",""));

@@ -30,18 +30,18 @@ public class Read_Status_killer extends AppCompatActivity implements View.OnClic
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_read__status);
-        TextView tv = (TextView) findViewById(R.id.tex);
+        TextView tv = findViewById(R.id.tex);
         postion = getIntent().getIntExtra("marc", 0);
         tv.setText(Killer_Status.statusMessages[postion]);
 
-        copyBtn = (LinearLayout) findViewById(R.id.btn_copy);
+        copyBtn = findViewById(R.id.btn_copy);
         copyBtn.setOnClickListener(this);
-        wtsBtn = (LinearLayout) findViewById(R.id.btn_wts);
+        wtsBtn = findViewById(R.id.btn_wts);
         wtsBtn.setOnClickListener(this);
-        shareBtn = (LinearLayout) findViewById(R.id.btn_share);
+        shareBtn = findViewById(R.id.btn_share);
         shareBtn.setOnClickListener(this);
 
-        mainlayout = (LinearLayout) findViewById(R.id.main_lin);
+        mainlayout = findViewById(R.id.main_lin);
         int[] color_list = getResources().getIntArray(R.array.androidcolors);
         int color_code = color_list[new Random().nextInt(color_list.length)];
         mainlayout.setBackgroundColor(color_code);

@@ -45,8 +45,8 @@ public class frag_statusadapter_killer extends BaseAdapter {
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
         convertView = View.inflate(context, R.layout.status_listitem, null);
-        LinearLayout mainTextLayout = (LinearLayout) convertView.findViewById(R.id.st_lin);
-        Button moreButton = (Button) convertView.findViewById(R.id.btn_more);
+        LinearLayout mainTextLayout = convertView.findViewById(R.id.st_lin);
+        Button moreButton = convertView.findViewById(R.id.btn_more);
 
         int[] color_list = context.getResources().getIntArray(R.array.androidcolors);
         int color_code = color_list[new Random().nextInt(color_list.length)];
@@ -61,7 +61,7 @@ public class frag_statusadapter_killer extends BaseAdapter {
             }
         });
 
-        TextView textView = (TextView) convertView.findViewById(R.id.text_status);
+        TextView textView = convertView.findViewById(R.id.text_status);
         textView.setText(statuses[position]);
         return convertView;
     }

@@ -36,7 +36,7 @@ public class Royal_Status extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_akad__status);
 
-        statusList = (ListView) findViewById(R.id.List_status);
+        statusList = findViewById(R.id.List_status);
         adapter = new frag_statusadapter_royal(this, statusMessages);
         statusList.setAdapter(adapter);
         backButton = findViewById(R.id.back);

@@ -44,16 +44,16 @@ public class Read_Status_thakur extends AppCompatActivity implements View.OnClic
         // needs the list to have at least one entry.
         position  = i.getIntExtra("postion", 0);
 
-        tex = (TextView) findViewById(R.id.tex);
+        tex = findViewById(R.id.tex);
         if (Thakur_Status.statuses == null) {
             Thakur_Status.statuses = new DatabaseHelper(getApplicationContext()).getAllStatuses();
         }
         tex.setText(Thakur_Status.statuses.get(position).getText());
-        copy = (LinearLayout) findViewById(R.id.btn_copy);
+        copy = findViewById(R.id.btn_copy);
         copy.setOnClickListener(this);
-        wts =(LinearLayout) findViewById(R.id.btn_wts);
+        wts =findViewById(R.id.btn_wts);
         wts.setOnClickListener(this);
-        share = (LinearLayout) findViewById(R.id.btn_share);
+        share = findViewById(R.id.btn_share);
         share.setOnClickListener(this);
         main_lin = findViewById(R.id.main_lin);
         // A new random colour is picked each time onCreate runs, including after a rotation.

@@ -63,7 +63,7 @@ public class Thakur_Status extends AppCompatActivity {
         }
 
 
-        back = (ImageView) findViewById(R.id.back);
+        back = findViewById(R.id.back);
 
         back.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -74,13 +74,10 @@ public class Thakur_Status extends AppCompatActivity {
 
 
 
-        // This empty list is replaced on the next line. The cast requires getAllStatuses to return
-        // an ArrayList instance.
-        statuses = new ArrayList<StatusItem>();
         // Fetch status from database
-        statuses = (ArrayList<StatusItem>) dbHelper.getAllStatuses();
+        statuses = dbHelper.getAllStatuses();
         // Get the reference to ListView of status
-        statusList = (ListView)findViewById(R.id.List_status);
+        statusList = findViewById(R.id.List_status);
         // Set Adapter of List
         adapter = new frag_statusadapter3(this, statuses);
         statusList.setAdapter(adapter);

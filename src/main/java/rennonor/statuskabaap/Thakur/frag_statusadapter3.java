@@ -47,18 +47,18 @@ public class frag_statusadapter3 extends BaseAdapter {
     }
 
     @Override
-    public View getView(final int position, View separatedView, ViewGroup parent) {
+    public View getView(final int position, View convertView, ViewGroup parent) {
 
-        // A fresh row is inflated on every call and separatedView is not reused, so scrolling also
+        // A fresh row is inflated on every call and convertView is not reused, so scrolling also
         // gives rows new random backgrounds.
         View statusItemView = View.inflate(context, R.layout.status_listitem, null);
         // Reference to a status layout
-        CardView main = (CardView)statusItemView.findViewById(R.id.main_card);
+        CardView main = statusItemView.findViewById(R.id.main_card);
 
 
-        LinearLayout mainLin = (LinearLayout)statusItemView.findViewById(R.id.st_lin);
+        LinearLayout mainLin = statusItemView.findViewById(R.id.st_lin);
 
-        Button more = (Button) statusItemView.findViewById(R.id.btn_more);
+        Button more = statusItemView.findViewById(R.id.btn_more);
         int[] color = context.getResources().getIntArray(R.array.androidcolors);
         int randomColor = color[new Random().nextInt(color.length)];
         mainLin.setBackgroundColor(randomColor);
@@ -82,9 +82,9 @@ public class frag_statusadapter3 extends BaseAdapter {
             }
 
         });
-        TextView textView = (TextView)statusItemView.findViewById(R.id.text_status);
+        TextView textView = statusItemView.findViewById(R.id.text_status);
         // Setting the textview in status layout to text of the current status item
-        textView.setText(statuses.get(position).getText().toString().replace("\n", " "));
+        textView.setText(statuses.get(position).getText().replace("\n", " "));
 return statusItemView;
 }
 

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.Window;
@@ -51,7 +52,6 @@ public class RatingDialog {
         // The boolean "enb" in the "rateData" preferences decides whether show() displays
         // anything. It defaults to true.
         preferences = context.getSharedPreferences("rateData", Context.MODE_PRIVATE);
-        preferences.edit();
         this.dialog = new Dialog(this.context);
         this.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.dialog.setContentView(R.layout.rating_dialog);
@@ -59,13 +59,13 @@ public class RatingDialog {
         // cancel and submit animations.
         this.dialog.setCancelable(false);
         // A transparent window background leaves only the animated layout visible.
-        this.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
+        this.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        cancelButton = (ImageView) this.dialog.findViewById(R.id.btnCacncel);
-        faceImage = (ImageView) this.dialog.findViewById(R.id.ratingFace);
-        rootLayout = (RelativeLayout) this.dialog.findViewById(R.id.main);
-        ratingBar = (RotationRatingBar) this.dialog.findViewById(R.id.rotationratingbar_main);
-        submitButton = (TextView) this.dialog.findViewById(R.id.btnSubmit);
+        cancelButton = this.dialog.findViewById(R.id.btnCacncel);
+        faceImage = this.dialog.findViewById(R.id.ratingFace);
+        rootLayout = this.dialog.findViewById(R.id.main);
+        ratingBar = this.dialog.findViewById(R.id.rotationratingbar_main);
+        submitButton = this.dialog.findViewById(R.id.btnSubmit);
 
         //Listen to dismiss event
         this.dialog.setOnDismissListener(new DismissListener());

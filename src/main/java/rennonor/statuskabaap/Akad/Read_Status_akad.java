@@ -56,7 +56,7 @@ public class Read_Status_akad extends AppCompatActivity implements View.OnClickL
         switch (view.getId()){
             case R.id.btn_copy:
                 ClipboardManager clipboard = (ClipboardManager)
-                        getSystemService(getApplicationContext().CLIPBOARD_SERVICE);
+                        getSystemService(CLIPBOARD_SERVICE);
                 clipboard.setText(Akad_Status.statusMessages[postion]);
                 Toast.makeText(getApplicationContext(),"Text Copied to Clipboard", Toast.LENGTH_SHORT).show();
                 break;

@@ -65,7 +65,7 @@ public class Read_Status extends AppCompatActivity implements View.OnClickListen
         {
             case R.id.btn_copy:
                 ClipboardManager clipboard = (ClipboardManager)
-                        getSystemService(getApplicationContext().CLIPBOARD_SERVICE);
+                        getSystemService(CLIPBOARD_SERVICE);
                 clipboard.setText(Badamashi_Status.statuses.get(postion).getText());
                 Toast.makeText(getApplicationContext(),"Text Copied to Clipboard", Toast.LENGTH_SHORT).show();
                 break;
